@@ -97,7 +97,7 @@ public class ConnectorContainer extends JPanel {
 			
 			((Graphics2D)g).setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 	                RenderingHints.VALUE_ANTIALIAS_ON);
-			((Graphics2D)g).drawPolyline(xp,voltage[i],end-17);
+			((Graphics2D)g).drawPolyline(xp,voltage[i],Math.min(end-17,xp.length));
 		}
 		
 		// Stays null after the no-argument constructor; null entries are skipped.

@@ -48,7 +48,7 @@ public class ConnectorContainerTest {
 	
 	@Test
 	public void scopesOverlaidWithHighlight(){
-		ConnectorContainer c = scopes(300, 120, 150);
+		ConnectorContainer c = scopes(400, 120, 150);
 		c.setStack(0);
 		c.setScopeHiglight(2);
 		BufferedImage img = paint(c);
