@@ -79,7 +79,7 @@ public class ConnectorContainer extends JPanel {
 			g.setColor(new Color(200,200,200,20));
 			// With stack 1 scope i starts at end*(i-1)+10 (310 for i=2); otherwise every trace
 			// starts at x=10, overlaid.
-			for(int j=0;j<300;j++) xp[j]=end*(i-1)*stack+10+j;
+			for(int j=0;j<xp.length;j++) xp[j]=end*(i-1)*stack+10+j;
 			for(int j=end*(i-1)*stack+10;j<end*i-10;j+=20)
 				g.drawLine(j, this.getHeight()-110, j, this.getHeight()-9);
 			
