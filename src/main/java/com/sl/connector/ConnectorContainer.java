@@ -16,7 +16,7 @@ public class ConnectorContainer extends JPanel {
 	private int[] xp = new int[300];
 	private int[][] current;
 	private int[][] voltage;
-	private double[] scope_list;
+	private double[] max_voltages;
 	private int scope_highlight=0;
 	private int stack=1;
 	
@@ -58,8 +58,8 @@ public class ConnectorContainer extends JPanel {
 		return connectors;
 	}
 	
-	public void setMaxVoltages(double[] scope_list) {
-		this.scope_list = scope_list;
+	public void setMaxVoltages(double[] max_voltages) {
+		this.max_voltages = max_voltages;
 	}
 	
 	@Override 
@@ -73,7 +73,7 @@ public class ConnectorContainer extends JPanel {
 		// Each scope is end pixels wide: the width is split among scope_count only when stack is
 		// 1, e.g. width 900 and 3 scopes gives 300.
 		int end = this.getWidth()/(stack==1?scope_count:1);
-		// Index 0 is never drawn, so voltage and scope_list need entries up to scope_count-1.
+		// Index 0 is never drawn, so voltage and max_voltages need entries up to scope_count-1.
 		for(int i=1;i<scope_count;i++) {
 			// the SCOPE, that looks like an oscilloscope
 			g.setColor(new Color(200,200,200,20));
@@ -85,7 +85,7 @@ public class ConnectorContainer extends JPanel {
 			
 			// VALUE for peak
 			g.setColor(i==scope_highlight?Color.WHITE:new Color(200,200,200,20));
-			g.drawString("PeakV "+String.format("%5.3e", scope_list[i]), end*i-130, this.getHeight()-20);
+			g.drawString("PeakV "+String.format("%5.3e", max_voltages[i]), end*i-130, this.getHeight()-20);
 			
 			g.setColor(new Color(200,200,200,10));
 			g.fillRect(end*(i-1)*stack+10, this.getHeight()-110, end-17, 100);
